@@ -75,9 +75,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     public static void Open_Share_Sheet() {
         String packageName = AppPackageName;
-        String appName = me.getResources().getString(R.string.app_name);
+        String appName = me.getResources().getString(R.string.app_name).replace(" ", "");
         // The image is read from this app's internal files directory under the app name with its
-        // spaces kept. SaveImageAndroidJNI looks for the same file with the spaces removed.
+        // spaces removed, the same file that SaveImageAndroidJNI reads.
         String path = "/data/data/" + packageName + "/files/" + appName + ".png";
         System.out.println("Path to check --" + path);
         Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
@@ -416,7 +416,7 @@ public class AppActivity extends Cocos2dxActivity {
             SharedPreferences prfsismoreapp = me.getSharedPreferences("ismoreopen", 0);
             Log.d("ChkInternet", "run: " + prfsismoreapp.getBoolean("isopen", false));
             // The "isopen" flag is set only after showMoreAppDialog is called on the no-dialog
-            // path. onCreate removes it, so the network path can run again after each launch.
+            // path. Closing the dialog removes it, so the kept dialog can be shown again.
             if (!prfsismoreapp.getBoolean("isopen", false)) {
                 Log.d("packagename", "moreappcheck condition");
                 try {
@@ -455,8 +455,8 @@ public class AppActivity extends Cocos2dxActivity {
                                     edit.apply();
 
                                     moreAppsDialogBox.showMoreAppDialog(me);
-                                    // This flag is what blocks later calls of showMore until
-                                    // onCreate clears it again.
+                                    // This flag blocks showMore while the dialog is open; the
+                                    // dialog clears it when it is closed.
                                     SharedPreferences.Editor edit1 = me.getSharedPreferences("ismoreopen", 0).edit();
                                     edit1.putBoolean("isopen", true);
                                     edit1.apply();

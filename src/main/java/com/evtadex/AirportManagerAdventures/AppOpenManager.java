@@ -49,6 +49,8 @@ int count;
     @SuppressLint("NewApi")
     public AppOpenManager(AppActivity activity) {
         Activity= activity;
+        // Tracks currentActivity, the activity the ad is shown in.
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
         // Registers this object as an observer of the process lifecycle, so that onStart fires on
         // app foregrounding.
         r.k().a().a(this);
@@ -181,7 +183,8 @@ int count;
                         }
                     };
             appOpenAd.c(fullScreenContentCallback);
-            // currentActivity may be null here if the last tracked activity was destroyed.
+            // currentActivity is the last activity started or resumed, tracked through the
+            // callbacks that the constructor registers.
             appOpenAd.d(currentActivity);
 
         } else {
