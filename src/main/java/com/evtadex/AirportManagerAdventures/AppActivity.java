@@ -87,17 +87,16 @@ public class AppActivity extends Cocos2dxActivity {
         dest.mkdirs();
         File destination = new File(dest, appName + ".png");
         System.out.println("Paht to check dir --" + dest);
-        try {
+        try (OutputStream outStream = new FileOutputStream(destination)) {
 
-            OutputStream outStream = new FileOutputStream(destination);
             // If the file could not be decoded, bitmap is null and compress throws. The catch
-            // below swallows that, and the share intent is still sent.
+            // below then returns, so no share intent is sent for a missing copy.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();
-            outStream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         String imagepath = destination.getPath();
@@ -163,19 +162,19 @@ public class AppActivity extends Cocos2dxActivity {
             String fileName = appName + timeStamp + ".png";
             File destination = new File(dest, fileName);
             System.out.println("Path to check dir --" + dest);
-            try {
+            try (OutputStream outStream = new FileOutputStream(destination)) {
 
-                OutputStream outStream = new FileOutputStream(destination);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 outStream.flush();
-                outStream.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The same bitmap is also inserted into the media store, separately from the file
-            // written above. The success toast is shown unless this call throws.
-            MediaStore.Images.Media.insertImage(me.getContentResolver(), bitmap, appName, appName);
+            // written above. The success toast is shown only when the media store took it.
+            if (MediaStore.Images.Media.insertImage(me.getContentResolver(), bitmap, appName, appName) == null) {
+                return;
+            }
             me.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -496,10 +495,11 @@ public class AppActivity extends Cocos2dxActivity {
         super.setEnableVirtualButton(false);
         super.onCreate(savedInstanceState);
 
-        // When this activity is not the task root, onCreate returns before any static field is
-        // set, so me, firebaseAnalytics, textToSpeech and the ad managers keep whatever an earlier
-        // instance assigned, or stay null if none did.
+        // When this activity is not the task root, it finishes and onCreate returns before any
+        // static field is set, so me, firebaseAnalytics, textToSpeech and the ad managers keep
+        // whatever an earlier instance assigned, or stay null if none did.
         if(!isTaskRoot()){
+            finish();
             return;
         }
         // The static methods called from the game engine all reach the activity through me, so it
@@ -648,6 +648,10 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     public void onDestroy() {
         Log.d("DestroyClick", "onDestroy: ");
+        // Only the instance that created the speech engine releases it.
+        if (me == this) {
+            textToSpeech.shutdown();
+        }
         super.onDestroy();
     }
 

@@ -167,6 +167,9 @@ int count;
                             Bundle bundle = new Bundle();
                             bundle.putString("AdmobAppOpen_Method", String.valueOf(adError.a()));
                             firebaseAnalytics.a("AdmobAppOpen_AdsShowError", bundle);
+                            // As on dismissal, the ad that failed is dropped and a new one fetched.
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override

@@ -101,7 +101,7 @@ public class GoogleAdmobManager {
     static a interstitial;
     /**
      * Guards CacheAdMobInterstitial against issuing a second load while one ad is already held; it
-     * is cleared on load failure, on dismissal and when a show finds no ad.
+     * is cleared on load failure, on dismissal, on a failed show and when a show finds no ad.
      */
     static boolean isInterstitialLoaded = false;
 

@@ -12,7 +12,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
  * Tracks an interstitial's full-screen lifecycle: marks the ad as open or closed and preloads the
- * next one on dismissal.
+ * next one on dismissal or a failed show.
  */
 class InterstitialContentCallback extends l {
 
@@ -52,6 +52,10 @@ class InterstitialContentCallback extends l {
     @Override
     public void c(a adError) {
         Log.d("TAG", "The ad failed to show.");
+        // An ad that failed to show is dropped and the next one requested, as on dismissal.
+        GoogleAdmobManager.interstitial = null;
+        GoogleAdmobManager.isInterstitialLoaded = false;
+        listener.manager.CacheAdMobInterstitial(listener.activity);
     }
 
     @Override

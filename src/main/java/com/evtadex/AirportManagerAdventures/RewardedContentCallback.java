@@ -36,7 +36,7 @@ class RewardedContentCallback extends l {
         Bundle classParams = new Bundle();
         classParams.putString("ClassName", ClassName.toString());
         GoogleAdmobManager.firebaseAnalytics.a("AdmobRewarded_ClassAd_Closed", classParams);
-        // The next rewarded ad is requested only after this one is dismissed.
+        // The next rewarded ad is requested only after this one is dismissed or fails to show.
         listener.manager.cacheRewardedVideoAd(listener.activity);
 
     }
@@ -45,6 +45,8 @@ class RewardedContentCallback extends l {
     public void c(a adError) {
         // Called when ad fails to show.
         Log.d("GoogleAdmobManager", "Ad failed to show.");
+        GoogleAdmobManager.mRewardedVideoAd = null;
+        listener.manager.cacheRewardedVideoAd(listener.activity);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.evtadex.AirportManagerAdventures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -66,6 +68,36 @@ public class RulesTest extends LaunchedGame {
         assertEquals(2, count("Admob_InterstitialEvent_FullAdsRequest"));
         idle();
         assertTrue(ads.isInterstitialLoaded());
+    }
+
+    @Test
+    public void anAdMobAdThatFailsToShowIsDroppedAndTheNextOneRequested() {
+        launch();
+        com.google.android.gms.ads.e0.a interstitial = GoogleAdmobManager.interstitial;
+        com.google.android.gms.ads.i0.b rewarded = GoogleAdmobManager.mRewardedVideoAd;
+
+        // with no activity to show them in, the SDK reports that each failed to show
+        interstitial.e(null);
+        rewarded.d(null, reward -> { });
+        idle();
+
+        assertEquals(2, count("Admob_InterstitialEvent_FullAdsRequest"));
+        assertNotSame(interstitial, GoogleAdmobManager.interstitial);
+        assertEquals(2, count("Admob_RewardedVideoEvent_RewardAdRequest"));
+        assertNotSame(rewarded, GoogleAdmobManager.mRewardedVideoAd);
+    }
+
+    @Test
+    public void aSecondLaunchIntoTheGamesTaskFinishesAndLeavesTheGameAsItWas() {
+        launch();
+        ActivityController<AppActivity> second = Robolectric.buildActivity(AppActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+
+        second.create();
+        assertTrue(second.get().isFinishing());
+        second.destroy();
+
+        assertFalse(shadowOf(AppActivity.textToSpeech).isShutdown());
     }
 
     @Test
