@@ -366,7 +366,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.attachBaseContext(base);
         // The multidex install runs here, before onCreate, so secondary dex classes are available
         // from the first class load.
-        androidx.multidex.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 
@@ -505,7 +505,7 @@ public class AppActivity extends Cocos2dxActivity {
         // The static methods called from the game engine all reach the activity through me, so it
         // has to be assigned before any of them can run.
         me = this;
-        androidx.multidex.a.l(this);
+        androidx.multidex.MultiDex.install(this);
         isTestMode = Cocos2dxActivity.getContext().getResources().getBoolean(R.bool.isTestMode);
         isFamilyTag = Cocos2dxActivity.getContext().getResources().getInteger(R.integer.isFamilyTag);
         isAgeOfConsent = Cocos2dxActivity.getContext().getResources().getInteger(R.integer.isAgeOfConsent);
