@@ -74,11 +74,10 @@ public class AppActivity extends Cocos2dxActivity {
     private boolean isAdaptiveBanner;
 
     public static void Open_Share_Sheet() {
-        String packageName = AppPackageName;
         String appName = me.getResources().getString(R.string.app_name).replace(" ", "");
         // The image is read from this app's internal files directory under the app name with its
         // spaces removed, the same file that SaveImageAndroidJNI reads.
-        String path = "/data/data/" + packageName + "/files/" + appName + ".png";
+        String path = "/data/data/" + AppPackageName + "/files/" + appName + ".png";
         System.out.println("Path to check --" + path);
         Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
 
@@ -114,8 +113,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     }
 
-    public static void PlayTextToSpeech(String str) {
-        String text = str;
+    public static void PlayTextToSpeech(String text) {
         Log.d("PlayTextToSpeech", "" + text);
         Log.i("TTS", "button clicked: " + text);
         // QUEUE_FLUSH drops any speech that is still queued, so a new call interrupts the previous
@@ -142,10 +140,9 @@ public class AppActivity extends Cocos2dxActivity {
 
 
             Log.v("main", "made it to method writeElement");
-            String packageName = AppPackageName;
             // Spaces are removed so that both the file name and the folder name are one token.
             String appName = me.getResources().getString(R.string.app_name).replace(" ", "");
-            String path = "/data/data/" + packageName + "/files/" + appName + ".png";
+            String path = "/data/data/" + AppPackageName + "/files/" + appName + ".png";
             System.out.println("Path to check --" + path);
             Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
 
@@ -268,7 +265,7 @@ public class AppActivity extends Cocos2dxActivity {
             }
         };
 
-        appUpdateInfoTask.c((e.d.a.f.a.e.c_2<a>) appUpdateInfo -> {
+        appUpdateInfoTask.c(appUpdateInfo -> {
             handleUpdateCheck(appUpdateInfo);
         });
     }

@@ -120,19 +120,15 @@ public class GoogleAdmobManager {
 
         List<String> testDeviceIds = Arrays.asList("9426CC30220DE678400344F6F7C93CBF", "AB9A5E939FC9B1E86054CE1E05229112","163C41926FC5571673CED885BAD747AE");
 
-        int Coppa = isFamilyTag;
-        String AgeTag = ageTag;
-        int AgeOfConsent = isAgeOfConsent;
-
-        Log.d("AdsConfigAdmobRequest"," " + " IsCoppa  "+Coppa + "  AGE Tag  "+AgeTag + "  AgeOfConsent  "+AgeOfConsent);
+        Log.d("AdsConfigAdmobRequest"," " + " IsCoppa  "+isFamilyTag + "  AGE Tag  "+ageTag + "  AgeOfConsent  "+isAgeOfConsent);
 
 
         // The request configuration must be set before o.b starts the SDK so that every later
         // request carries these tags.
         u configuration = o.a().e()
-                .c(Coppa)
-                .b(AgeTag)
-                .d(AgeOfConsent)
+                .c(isFamilyTag)
+                .b(ageTag)
+                .d(isAgeOfConsent)
                 .e(testDeviceIds)
                 .a();
 
@@ -571,15 +567,14 @@ public class GoogleAdmobManager {
         if (isTestMode) {
             return;
         }
-        String AdmobRewardID = AD_UNIT_ID_REWARD_ID;
-        Log.d("AdmobRewardID", "AdmobRewardID" + AdmobRewardID);
+        Log.d("AdmobRewardID", "AdmobRewardID" + AD_UNIT_ID_REWARD_ID);
         Log.d("AdsConfigCacheReward", " " + " IsCoppa  " + o.a().b() + "  AGE Tag  " + o.a().a() + "  AgeOfConsent  " + o.a().c());
         f_2 adRequest = new f_2.a().c();
         Bundle params = new Bundle();
         params.putString("Admob_RewardedVideo_Method", "RewardAd Request");
         firebaseAnalytics.a("Admob_RewardedVideoEvent_RewardAdRequest", params);
 
-        b.b(activity, AdmobRewardID, adRequest,
+        b.b(activity, AD_UNIT_ID_REWARD_ID, adRequest,
                 new RewardedLoadListener(this, activity));
 
 
