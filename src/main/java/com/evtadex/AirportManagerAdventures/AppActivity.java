@@ -210,7 +210,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static void sendLevelCompleteStatus(String levelnumber) {
         // The event name is the stored CLASSNAME plus the level, for example "APPDELEGATE_5" for
         // level "5". onCreate resets CLASSNAME to "APPDELEGATE" on each launch.
-        String appName = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", 0).getString("CLASSNAME", "APPDELEGATE");
+        String appName = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
         Log.d("Dev Screen Status: ", appName + "_" + levelnumber);
         Bundle bundle = new Bundle();
         bundle.putString(appName, levelnumber);
@@ -407,9 +407,9 @@ public class AppActivity extends Cocos2dxActivity {
     public static void showMore() {
         Log.d("moregames", "moregames showmore");
 
-        final String className = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", 0).getString("CLASSNAME", "APPDELEGATE");
+        final String className = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
         try {
-            SharedPreferences prfsismoreapp = me.getSharedPreferences("ismoreopen", 0);
+            SharedPreferences prfsismoreapp = me.getSharedPreferences("ismoreopen", MODE_PRIVATE);
             Log.d("ChkInternet", "run: " + prfsismoreapp.getBoolean("isopen", false));
             // The "isopen" flag is set only after showMoreAppDialog is called on the no-dialog
             // path. Closing the dialog removes it, so the kept dialog can be shown again.
@@ -426,7 +426,7 @@ public class AppActivity extends Cocos2dxActivity {
                         bundle.putString("ClassName", className.toString());
                         firebaseAnalytics.a(className + "_MoreClick", bundle);
                         SharedPreferences.Editor edit = getContext().getSharedPreferences("isOpenAdmoreapp",
-                                0).edit();
+                                MODE_PRIVATE).edit();
                         edit.putBoolean("isOpenAdmoreapp", true);
                         edit.apply();
 
@@ -446,14 +446,14 @@ public class AppActivity extends Cocos2dxActivity {
                                     bundle.putString("ClassName", className.toString());
                                     firebaseAnalytics.a(className + "_MoreClick", bundle);
                                     SharedPreferences.Editor edit = getContext().getSharedPreferences("isOpenAdmoreapp",
-                                            0).edit();
+                                            MODE_PRIVATE).edit();
                                     edit.putBoolean("isOpenAdmoreapp", true);
                                     edit.apply();
 
                                     moreAppsDialogBox.showMoreAppDialog(me);
                                     // This flag blocks showMore while the dialog is open; the
                                     // dialog clears it when it is closed.
-                                    SharedPreferences.Editor edit1 = me.getSharedPreferences("ismoreopen", 0).edit();
+                                    SharedPreferences.Editor edit1 = me.getSharedPreferences("ismoreopen", MODE_PRIVATE).edit();
                                     edit1.putBoolean("isopen", true);
                                     edit1.apply();
 
@@ -526,41 +526,41 @@ public class AppActivity extends Cocos2dxActivity {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        SharedPreferences.Editor Appopenedit = getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor Appopenedit = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         // The open-ad flag comes from resources on every launch, and the "currently open" state
         // starts out false.
         Appopenedit.putBoolean("openAdShow", getResources().getBoolean(R.bool.isOpenAd));
         Appopenedit.putBoolean("isOpenAdOpen", false);
         Appopenedit.apply();
 
-        SharedPreferences.Editor edit = getSharedPreferences("isInterRewardAdOpen", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("isInterRewardAdOpen", MODE_PRIVATE).edit();
         // Removing the key and then putting it in the same edit still leaves the key set to false.
         edit.remove("adOpenBool");
         edit.putBoolean("adOpenBool", false);
         edit.apply();
 
-        SharedPreferences.Editor editor1 = getSharedPreferences("isOpenAdmoreapp", 0).edit();
+        SharedPreferences.Editor editor1 = getSharedPreferences("isOpenAdmoreapp", MODE_PRIVATE).edit();
         editor1.remove("isOpenAdmoreapp");
         editor1.putBoolean("isOpenAdmoreapp", false);
         editor1.apply();
 
-        SharedPreferences.Editor prefsismoreapp = me.getSharedPreferences("ismoreopen", 0).edit();
+        SharedPreferences.Editor prefsismoreapp = me.getSharedPreferences("ismoreopen", MODE_PRIVATE).edit();
         prefsismoreapp.remove("isopen");
         prefsismoreapp.apply();
 
-        SharedPreferences.Editor editApplovin = getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor editApplovin = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         editApplovin.remove("AllowApplovin");
         editApplovin.apply();
 
-        SharedPreferences.Editor editscaleratio = getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor editscaleratio = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         editscaleratio.remove("scaleRate");
         editscaleratio.apply();
 
-        SharedPreferences.Editor editviewscale = getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor editviewscale = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         editviewscale.remove("viewScale");
         editviewscale.apply();
 
-        SharedPreferences.Editor editmore = getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor editmore = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         editmore.remove("isMoreShow");
         editmore.apply();
         // Only kids builds can turn off the more-games entry. Every other build stores true.
@@ -573,11 +573,11 @@ public class AppActivity extends Cocos2dxActivity {
         editmore.putBoolean("isMoreShow", showMore);
         editmore.apply();
 
-        SharedPreferences.Editor edit2 = getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor edit2 = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         edit2.putInt("sdkVersion", Build.VERSION.SDK_INT);
         edit2.apply();
 
-        SharedPreferences.Editor edit3 = me.getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+        SharedPreferences.Editor edit3 = me.getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).edit();
         edit3.remove("CLASSNAME");
         edit3.putString("CLASSNAME", "APPDELEGATE");
         edit3.apply();
@@ -588,7 +588,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         moreAppsDialogBox = new MoreAppsDialogBox();
 
-        SharedPreferences sharedPreferences = getSharedPreferences("ismoreopen", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ismoreopen", MODE_PRIVATE);
 
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override

@@ -239,7 +239,7 @@ public class GoogleAdmobManager {
                 // that its own fallback banner is not needed.
                 adsShown = 0;
                 SharedPreferences.Editor editor = Cocos2dxActivity.getContext()
-                        .getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+                        .getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("InhouseAds", false);
                 editor.apply();
 
@@ -289,7 +289,7 @@ public class GoogleAdmobManager {
         }
 
         SharedPreferences.Editor editor = Cocos2dxActivity.getContext()
-                .getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+                .getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).edit();
         // Saved so the game side can lay out around the banner's edge.
         editor.putBoolean("banner_pos_top", BannerPosition);
         editor.apply();
@@ -327,7 +327,7 @@ public class GoogleAdmobManager {
                 }
 
                 // Written on every global layout pass, so the game sees the latest banner height.
-                SharedPreferences.Editor editor = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", 0).edit();
+                SharedPreferences.Editor editor = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).edit();
                 editor.putFloat("scaleRate", scaleRate);
                 editor.apply();
 

@@ -3,6 +3,7 @@ package com.evtadex.AirportManagerAdventures;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ public class MoreAppsDialogBox {
                     // Closing the dialog clears "isopen", so the next showMore shows it again.
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         public void onDismiss(DialogInterface dialogInterface) {
-                            SharedPreferences.Editor edit = activity.getSharedPreferences("ismoreopen", 0).edit();
+                            SharedPreferences.Editor edit = activity.getSharedPreferences("ismoreopen", Context.MODE_PRIVATE).edit();
                             edit.remove("isopen");
                             edit.apply();
                         }

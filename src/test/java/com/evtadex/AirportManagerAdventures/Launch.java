@@ -1,5 +1,7 @@
 package com.evtadex.AirportManagerAdventures;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,6 @@ public class Launch {
     @Test
     public void launch() {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        System.out.println("Cocos2dxPrefsFile: " + activity.getSharedPreferences(AppActivity.MY_PREFS_NAME, 0).getAll());
+        System.out.println("Cocos2dxPrefsFile: " + activity.getSharedPreferences(AppActivity.MY_PREFS_NAME, Context.MODE_PRIVATE).getAll());
     }
 }
