@@ -1,5 +1,6 @@
 package com.evtadex.AirportManagerAdventures;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -154,7 +155,7 @@ ClassActivity = activity;
             firebaseAnalytics.a("Applovin_InterstitialEvent_AdShown", bundle);
             // CLASSNAME is the key in the shared Cocos2dx prefs file that records which class
             // asked for the ad; it falls back to "APPDELEGATE" when the key was never written.
-            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
+            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
             bundle = new Bundle();
             bundle.putString("ClassName", tagname.toString());
             firebaseAnalytics.a("ApplovinInter_ClassAd_AdOpened", bundle);
@@ -164,7 +165,7 @@ ClassActivity = activity;
             Bundle bundle = new Bundle();
             bundle.putString("Applovin_Reward_Method", "onAdOpened");
             firebaseAnalytics.a("Applovin_RewardEvent_AdShown", bundle);
-            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getString("CLASSNAME","APPDELEGATE");
+            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME","APPDELEGATE");
             bundle = new Bundle();
             bundle.putString("ClassName", tagname.toString());
             firebaseAnalytics.a("ApplovinRewarded_ClassAd_AdOpened", bundle);
@@ -185,7 +186,7 @@ ClassActivity = activity;
             Bundle bundle = new Bundle();
             bundle.putString("Applovin_Interstitial_Method", "onAdClosed");
             firebaseAnalytics.a("Applovin_InterstitialEvent_AdClosed", bundle);
-            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
+            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
             bundle = new Bundle();
             bundle.putString("ClassName", tagname.toString());
             firebaseAnalytics.a("ApplovinInter_ClassAd_AdOClosed", bundle);
@@ -196,7 +197,7 @@ ClassActivity = activity;
             Bundle bundle = new Bundle();
             bundle.putString("Applovin_Reward_Method", "onAdClosed");
             firebaseAnalytics.a("Applovin_RewardEvent_AdClosed", bundle);
-            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
+            String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
 
             bundle = new Bundle();
             bundle.putString("ClassName", tagname.toString());
@@ -211,7 +212,7 @@ ClassActivity = activity;
      * on disk.
      */
     public static void adOpenBool(boolean status) {
-        SharedPreferences sharedPreference = Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", Cocos2dxActivity.getContext().MODE_PRIVATE);
+        SharedPreferences sharedPreference = Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.remove("adOpenBool");
         editor.putBoolean("adOpenBool", status);
@@ -302,14 +303,14 @@ ClassActivity = activity;
                 Log.d("Applovin", "VIDEOA Applovin FULL SHOW");
                 Log.d("AllowApplovin", "Allow");
 
-                SharedPreferences sharedPreference = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE);
+                SharedPreferences sharedPreference = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreference.edit();
                 editor.putBoolean("AllowApplovin", true);
                 editor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("Applovin_RewardedVideo_Method", "RewardAd Shown");
                 firebaseAnalytics.a("Applovin_RewardedEvent_RewardAdShown", bundle);
-                String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
+                String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
                 bundle = new Bundle();
                 bundle.putString("ClassName", tagname.toString());
                 firebaseAnalytics.a("ApplovinRewarded_ClassAd_RewardEarned", bundle);

@@ -3,6 +3,7 @@ package com.evtadex.AirportManagerAdventures;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -126,10 +127,10 @@ int count;
         // App-open ads are shown only when the game has set "openAdShow". They are skipped while
         // an AppLovin interstitial or rewarded ad is open, while "rectads" is set, or while
         // "isOpenAdmoreapp" is set.
-        if (Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getBoolean("openAdShow", false)) {
-            SharedPreferences OpenAdsPrefs= Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", Cocos2dxActivity.getContext().MODE_PRIVATE);
-            boolean isRectAds= Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE).getBoolean("rectads", false);
-            boolean isOpenAdmoreapp= Cocos2dxActivity.getContext().getSharedPreferences("isOpenAdmoreapp", Cocos2dxActivity.getContext().MODE_PRIVATE).getBoolean("isOpenAdmoreapp", false);
+        if (Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getBoolean("openAdShow", false)) {
+            SharedPreferences OpenAdsPrefs= Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", Context.MODE_PRIVATE);
+            boolean isRectAds= Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getBoolean("rectads", false);
+            boolean isOpenAdmoreapp= Cocos2dxActivity.getContext().getSharedPreferences("isOpenAdmoreapp", Context.MODE_PRIVATE).getBoolean("isOpenAdmoreapp", false);
             if(!OpenAdsPrefs.getBoolean("adOpenBool", false) && !isRectAds && !isOpenAdmoreapp){
                 showAdIfAvailable();
             }
@@ -150,7 +151,7 @@ int count;
                             // while isAdAvailable is still true.
                             appOpenAd = null;
                             isShowingAd = false;
-                            SharedPreferences Onepref = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE);
+                            SharedPreferences Onepref = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
                             SharedPreferences.Editor Oneedit = Onepref.edit();
                             // "isOpenAdOpen" in the Cocos2dx prefs lets the game know that an
                             // app-open ad is covering the screen.
@@ -174,7 +175,7 @@ int count;
 
                         @Override
                         public void e() {
-                            SharedPreferences Onepref = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Cocos2dxActivity.getContext().MODE_PRIVATE);
+                            SharedPreferences Onepref = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
                             SharedPreferences.Editor Oneedit = Onepref.edit();
                             Oneedit.putBoolean("isOpenAdOpen", true);
                             Oneedit.apply();
