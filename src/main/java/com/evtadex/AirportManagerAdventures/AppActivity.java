@@ -423,7 +423,7 @@ public class AppActivity extends Cocos2dxActivity {
                     if (dialog != null && !dialog.isShowing()) {
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("ClassName", className.toString());
+                        bundle.putString("ClassName", className);
                         firebaseAnalytics.a(className + "_MoreClick", bundle);
                         SharedPreferences.Editor edit = getContext().getSharedPreferences("isOpenAdmoreapp",
                                 MODE_PRIVATE).edit();
@@ -443,7 +443,7 @@ public class AppActivity extends Cocos2dxActivity {
                                 if (CheckNetConnection.checkInternet(getContext())) {
 
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("ClassName", className.toString());
+                                    bundle.putString("ClassName", className);
                                     firebaseAnalytics.a(className + "_MoreClick", bundle);
                                     SharedPreferences.Editor edit = getContext().getSharedPreferences("isOpenAdmoreapp",
                                             MODE_PRIVATE).edit();

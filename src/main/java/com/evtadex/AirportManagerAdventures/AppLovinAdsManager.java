@@ -157,7 +157,7 @@ ClassActivity = activity;
             // asked for the ad; it falls back to "APPDELEGATE" when the key was never written.
             String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
             bundle = new Bundle();
-            bundle.putString("ClassName", tagname.toString());
+            bundle.putString("ClassName", tagname);
             firebaseAnalytics.a("ApplovinInter_ClassAd_AdOpened", bundle);
         } else if (ad.getType().toString().equals("VIDEOA")) {
             adOpenBool(true);
@@ -167,7 +167,7 @@ ClassActivity = activity;
             firebaseAnalytics.a("Applovin_RewardEvent_AdShown", bundle);
             String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME","APPDELEGATE");
             bundle = new Bundle();
-            bundle.putString("ClassName", tagname.toString());
+            bundle.putString("ClassName", tagname);
             firebaseAnalytics.a("ApplovinRewarded_ClassAd_AdOpened", bundle);
         }
         Log.d("AdsConfigApplovinShow","  AGE Tag  "+ageTag + "  IsCOPPA  " +
@@ -188,7 +188,7 @@ ClassActivity = activity;
             firebaseAnalytics.a("Applovin_InterstitialEvent_AdClosed", bundle);
             String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
             bundle = new Bundle();
-            bundle.putString("ClassName", tagname.toString());
+            bundle.putString("ClassName", tagname);
             firebaseAnalytics.a("ApplovinInter_ClassAd_AdOClosed", bundle);
             ApplovinInterstitialStart();// AutoRefresh
         } else if (ad.getType().toString().equals("VIDEOA")) {
@@ -200,7 +200,7 @@ ClassActivity = activity;
             String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
 
             bundle = new Bundle();
-            bundle.putString("ClassName", tagname.toString());
+            bundle.putString("ClassName", tagname);
             firebaseAnalytics.a("ApplovinRewarded_ClassAd_AdClosed", bundle);
             ApplovinRewardStart();// AutoRefresh
         }
@@ -312,7 +312,7 @@ ClassActivity = activity;
                 firebaseAnalytics.a("Applovin_RewardedEvent_RewardAdShown", bundle);
                 String tagname = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
                 bundle = new Bundle();
-                bundle.putString("ClassName", tagname.toString());
+                bundle.putString("ClassName", tagname);
                 firebaseAnalytics.a("ApplovinRewarded_ClassAd_RewardEarned", bundle);
             }
         }

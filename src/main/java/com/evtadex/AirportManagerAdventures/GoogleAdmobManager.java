@@ -531,7 +531,7 @@ public class GoogleAdmobManager {
                                 //ClassName Reward
                                 String ClassName = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
                                 Bundle classParams = new Bundle();
-                                classParams.putString("ClassName", ClassName.toString());
+                                classParams.putString("ClassName", ClassName);
                                 firebaseAnalytics.a("AdmobRewarded_ClassAd_RewardEarned", classParams);
 
                                 Log.d("AdsConfigRewardEarned", " " + " IsCoppa  " + o.a().b() + "  AGE Tag  " + o.a().a() + "  AgeOfConsent  " + o.a().c());

@@ -39,7 +39,7 @@ class InterstitialContentCallback extends l {
 
         // ClassName Interstitial Closed
         Bundle classParams = new Bundle();
-        classParams.putString("ClassName", ClassName.toString());
+        classParams.putString("ClassName", ClassName);
         GoogleAdmobManager.firebaseAnalytics.a("AdmobInter_ClassAd_Closed", classParams);
 
         // The flag must be cleared before caching, or CacheAdMobInterstitial would return without
@@ -77,7 +77,7 @@ class InterstitialContentCallback extends l {
 
         //ClassName Interstitial Shown
         Bundle classParams = new Bundle();
-        classParams.putString("ClassName", ClassName.toString());
+        classParams.putString("ClassName", ClassName);
         GoogleAdmobManager.firebaseAnalytics.a("AdmobInter_ClassAd_Shown", classParams);
 
         Log.d("AdsConfigShowInter", " " + " IsCoppa  " + o.a().b() + "  AGE Tag  " + o.a().a() + "  AgeOfConsent  " + o.a().c());

@@ -34,7 +34,7 @@ class RewardedContentCallback extends l {
         // ClassName RewardAD Closed
         String ClassName = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
         Bundle classParams = new Bundle();
-        classParams.putString("ClassName", ClassName.toString());
+        classParams.putString("ClassName", ClassName);
         GoogleAdmobManager.firebaseAnalytics.a("AdmobRewarded_ClassAd_Closed", classParams);
         // The next rewarded ad is requested only after this one is dismissed or fails to show.
         listener.manager.cacheRewardedVideoAd(listener.activity);
@@ -62,7 +62,7 @@ class RewardedContentCallback extends l {
         // ClassName RewardAD Shown
         String ClassName = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
         Bundle classParams = new Bundle();
-        classParams.putString("ClassName", ClassName.toString());
+        classParams.putString("ClassName", ClassName);
         GoogleAdmobManager.firebaseAnalytics.a("AdmobRewarded_ClassAd_Shown", classParams);
 
         // Cleared on show so isRewardedVideoAdLoaded reports false until the reload after
