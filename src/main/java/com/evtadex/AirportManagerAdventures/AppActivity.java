@@ -210,11 +210,11 @@ public class AppActivity extends Cocos2dxActivity {
     public static void sendLevelCompleteStatus(String levelnumber) {
         // The event name is the stored CLASSNAME plus the level, for example "APPDELEGATE_5" for
         // level "5". onCreate resets CLASSNAME to "APPDELEGATE" on each launch.
-        String appName = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
-        Log.d("Dev Screen Status: ", appName + "_" + levelnumber);
+        String className = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE).getString("CLASSNAME", "APPDELEGATE");
+        Log.d("Dev Screen Status: ", className + "_" + levelnumber);
         Bundle bundle = new Bundle();
-        bundle.putString(appName, levelnumber);
-        firebaseAnalytics.a(appName + "_" + levelnumber, bundle);
+        bundle.putString(className, levelnumber);
+        firebaseAnalytics.a(className + "_" + levelnumber, bundle);
     }
 
     public static void showInterstitial() {

@@ -43,13 +43,13 @@ int count;
     private a appOpenAd = null;
     private a.a_2 loadCallback;
     private Activity currentActivity;
-    private final AppActivity Activity;
+    private final AppActivity ClassActivity;
 
     private static boolean isShowingAd = false;
     private long loadTime = 0;
     @SuppressLint("NewApi")
     public AppOpenManager(AppActivity activity) {
-        Activity= activity;
+        ClassActivity= activity;
         // Tracks currentActivity, the activity the ad is shown in.
         activity.getApplication().registerActivityLifecycleCallbacks(this);
         // Registers this object as an observer of the process lifecycle, so that onStart fires on
@@ -95,10 +95,10 @@ int count;
         // both codes are passed to the SDK as they stand.
         if (AppOrientation == 1) {
             a.b(
-                    Activity , AD_UNIT_ID, request,1, loadCallback);
+                    ClassActivity , AD_UNIT_ID, request,1, loadCallback);
         } else {
             a.b(
-                    Activity , AD_UNIT_ID, request,2, loadCallback);
+                    ClassActivity , AD_UNIT_ID, request,2, loadCallback);
         }
         Bundle bundle = new Bundle();
         bundle.putString("AdmobAppOpen_Method", "AdmobAppOpenAdsRequest");
